@@ -35,9 +35,9 @@ public abstract class Tools {
 
 		if (direction.getCross(toPoint) < 0) {
 			if (direction.getDot(toPoint) < 0) {
-				bot.setTurnLeftRadians(Math.PI - direction.getAngle(toPoint));
+				bot.setTurnLeftRadians(Math.PI - toPoint.getAngle(direction));
 			} else {
-				bot.setTurnRightRadians(direction.getAngle(toPoint));
+				bot.setTurnRightRadians(toPoint.getAngle(direction));
 			}
 		} else {
 			if (direction.getDot(toPoint) < 0) {

@@ -56,4 +56,23 @@ public class ToolsTest {
 		assertEquals(782, wall[0], 1e-9);
 		assertEquals(18, wall[1], 1e-9);
 	}
+
+	@Test
+	public void setGotoTurnsAndDrivesTowardsEachSide() {
+		double diagonal = Math.sqrt(2) * 100;
+		assertGoto(300, 400, -Math.PI / 4, diagonal);
+		assertGoto(500, 400, Math.PI / 4, diagonal);
+		assertGoto(300, 200, Math.PI / 4, -diagonal);
+		assertGoto(500, 200, -Math.PI / 4, -diagonal);
+
+		assertFalse(Tools.setGoto(bot, 500, 400, 100));
+		assertTrue(Tools.setGoto(bot, 500, 400, 150));
+	}
+
+	private void assertGoto(double x, double y, double turn, double move) {
+		Tools.setGoto(bot, x, y, 1);
+		verify(peer).setTurnBody(eq(turn, 1e-9));
+		verify(peer).setMove(eq(move, 1e-9));
+		clearInvocations(peer);
+	}
 }
