@@ -20,7 +20,7 @@ public abstract class Tools {
 
 		bot.setTurnGunLeftRadians(Utils.normalRelativeAngle(bot.getGunHeadingRadians() - toEnemy.getAngle(new Vector(0,0,0,1))));
 		if (Math.abs(bot.getGunHeadingRadians() - toEnemy.getAngle(new Vector(0,0,0,1))) < .1) {
-			bot.fire(power);
+			return bot.fireBullet(power) != null;
 		}
 		return false;
 	}

@@ -75,4 +75,17 @@ public class ToolsTest {
 		verify(peer).setMove(eq(move, 1e-9));
 		clearInvocations(peer);
 	}
+
+	@Test
+	public void shootAtFiresOnlyWhenAimed() {
+		when(peer.fire(2)).thenReturn(mock(Bullet.class));
+		assertTrue(Tools.shootAt(bot, 400, 500, 2));
+		when(peer.fire(2)).thenReturn(null);
+		assertFalse(Tools.shootAt(bot, 400, 500, 2));
+		clearInvocations(peer);
+
+		assertFalse(Tools.shootAt(bot, 200, 300, 2));
+		verify(peer).setTurnGun(eq(-Math.PI / 2, 1e-9));
+		verify(peer, never()).fire(anyDouble());
+	}
 }
