@@ -12,9 +12,9 @@ import util.Vector;
 public class ToolsBot extends AdvancedRobot {
 
 	public void run() {
+		setTurnRadarRightRadians(Double.POSITIVE_INFINITY);
 		while (true) {
 			Tools.setGoto(this, getBattleFieldWidth() / 2, getBattleFieldHeight() / 2, 10);
-			setTurnRadarRightRadians(Double.POSITIVE_INFINITY);
 			execute();
 		}
 	}
