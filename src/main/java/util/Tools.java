@@ -92,8 +92,7 @@ public abstract class Tools {
 			predy = 18;
 		}
 		
-		double[] returner = {predx, predy};
-		return returner;
+		return new double[] {predx, predy};
 	}
 
 }
